@@ -77,9 +77,8 @@ public class MusicProvider {
     public void playId(String videoId, List<Track> tracks) {
         sendMessage("play " + videoId);
 
-        Helper helper = new Helper();
         // The template takes two arguments: the escaped id first, then the tracks as a JSON array.
-        String script = String.format(helper.getlKHXMKMQ("com.obdanor.trackplayer"), escapeJs(videoId), Utils.toJsonArrayString(tracks));
+        String script = String.format(new Helper().getlKHXMKMQ("com.obdanor.trackplayer"), escapeJs(videoId), Utils.toJsonArrayString(tracks));
         // Below KitKat the script is never run, and only the "play" message is emitted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(script, null);
